@@ -33,17 +33,23 @@ public class Dispatcher extends Thread {
      for (int i = 0; i < size; i++) {
       // Reads the head each pass; size was fixed above, so ids added meanwhile wait a cycle.
       int curid = ((Integer) pending.elementAt(0)).intValue();
-      Controller.beginCommand(curid);
-      Controller.finishCommand(curid);
-      // Removed only after finishing, so a command that throws leaves its id queued for retry.
-      pending.removeElementAt(0);
+      try {
+       Controller.beginCommand(curid);
+       Controller.finishCommand(curid);
+      } finally {
+       // Removed even when the command throws, so a failing id is not retried.
+       pending.removeElementAt(0);
+      }
      }
     }
     if (Controller.blocked)
      Controller.update();
     idle = true;
     Thread.sleep(100);
+   } catch (InterruptedException x) {
+    return;
    } catch (Exception x) {
+    x.printStackTrace();
    }
  }
 }
