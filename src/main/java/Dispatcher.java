@@ -9,8 +9,6 @@ public class Dispatcher extends Thread {
  public static void enqueue(int id) {
   if (pending == null)
    pending = new Vector(1, 1);
-  if (idle)
-   ;
   pending.addElement(new Integer(id));
  }
 
