@@ -9,7 +9,7 @@ public class Dispatcher extends Thread {
  public static void enqueue(int id) {
   if (pending == null)
    pending = new Vector(1, 1);
-  pending.addElement(new Integer(id));
+  pending.addElement(Integer.valueOf(id));
  }
 
  public static void dispatch(int id) {
